@@ -1,0 +1,74 @@
+package com.telvetra.iyoga.student.tasks;
+
+import android.os.AsyncTask;
+
+import com.telvetra.iyoga.moneybag.DelBankInfoActivity;
+import com.telvetra.iyoga.student.http.HttpUtils_2;
+import com.telvetra.iyoga.student.http.ResponseUtils;
+
+import org.json.JSONObject;
+
+public class DelUserBankInfoTsk extends AsyncTask<Object, String, String> {
+	
+	private DelBankInfoActivity confirmactivity;
+	
+	public DelUserBankInfoTsk(DelBankInfoActivity confirmactivity){
+		this.confirmactivity =confirmactivity;
+	}
+
+	@Override
+	protected String doInBackground(Object... params) {
+		
+		String resultFlag = "";
+		try {
+			String requestUrl = "http://www.course-server.example/index.php/usermoney/delete_userbank/";
+			requestUrl = ResponseUtils.getResponseStr(requestUrl, params[0]);
+			HttpUtils_2 httputils = new HttpUtils_2();
+			httputils.getHttpClient();
+			String result = httputils.doGet(requestUrl);
+			if(!result.toString().equals("")){
+				
+				JSONObject resultAllata = new JSONObject(result.toString());
+				int errcode = resultAllata.getInt("errcode");
+				String errdesc = resultAllata.getString("errdesc");
+				
+				if(errcode == 0){
+					resultFlag ="S";
+				}else{
+					resultFlag = errdesc;
+				}
+			}else{
+				resultFlag = "服务器连接失败了,请稍后再试哦";
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return resultFlag;
+	}
+
+	@Override
+	protected void onPostExecute(String result) {
+	  	if(result.equals("S")){
+	  		confirmactivity.updateCallBack();
+	  	}else{
+	  		confirmactivity.callFailBack(result);
+	  	}
+		super.onPostExecute(result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+	}
+
+	@Override
+	protected void onCancelled() {
+		super.onCancelled();
+	}
+
+	@Override
+	protected void onProgressUpdate(String... values) {
+		super.onProgressUpdate(values);
+	}
+
+}
