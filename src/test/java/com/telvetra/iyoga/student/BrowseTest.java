@@ -16,7 +16,6 @@ import com.telvetra.iyoga.student.activity.SearchActivity;
 import com.telvetra.iyoga.student.activity.SecondClassificationActivity;
 import com.telvetra.iyoga.student.activity.TeacherDetailPageActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -39,17 +38,6 @@ public class BrowseTest {
 			intent.putExtra(extras[i], extras[i + 1]);
 		}
 		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
-	/** The lines that the screen's list shows once its task has answered. */
-	static List<String> lines(Activity activity) {
-		ListView list = activity.findViewById(R.id.list);
-		await(() -> list.getAdapter() != null);
-		List<String> lines = new ArrayList<String>();
-		for (int i = 0; i < list.getCount(); i++) {
-			lines.add(String.valueOf(list.getItemAtPosition(i)));
-		}
-		return lines;
 	}
 
 	/** Taps the first line of the screen's list; returns the screen that opens. */

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.telvetra.hewoxue.student.SkipActivity;
 import com.telvetra.iyoga.student.login.LoginActivity;
@@ -14,6 +15,8 @@ import com.telvetra.iyoga.student.login.LoginActivity;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -71,6 +74,17 @@ public final class CourseServer {
 	public static Intent nextScreen(Activity activity) {
 		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** The lines that the screen's list shows once its task has answered. */
+	public static List<String> lines(Activity activity) {
+		ListView list = activity.findViewById(R.id.list);
+		await(() -> list.getAdapter() != null);
+		List<String> lines = new ArrayList<String>();
+		for (int i = 0; i < list.getCount(); i++) {
+			lines.add(String.valueOf(list.getItemAtPosition(i)));
+		}
+		return lines;
 	}
 
 	public static void type(Activity activity, int id, String text) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.telvetra.hewoxue.student.MenuActivity;
 import com.telvetra.iyoga.student.activity.SecondClassificationActivity;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -45,7 +47,7 @@ public class SignInTest {
 	@Test
 	public void wrongPasswordReopensLoginWithRefusal() {
 		assertEquals(LoginActivity.class.getName(), screen(signIn("13800000000", "654321")));
-		assertEquals("手机号或密码错误", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
 	}
 
 	private static RegisterActivity register(String mobile, String password) {
@@ -53,7 +55,7 @@ public class SignInTest {
 		type(activity, R.id.mobile, mobile);
 		type(activity, R.id.password, password);
 		activity.findViewById(R.id.get_code).performClick();
-		await(() -> activity.<android.widget.EditText>findViewById(R.id.code).length() > 0);
+		await(() -> activity.<EditText>findViewById(R.id.code).length() > 0);
 		activity.findViewById(R.id.submit).performClick();
 		return activity;
 	}

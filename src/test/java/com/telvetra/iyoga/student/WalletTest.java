@@ -42,7 +42,7 @@ public class WalletTest {
 	@Test
 	public void chooseBankReturnsTappedBank() {
 		ChooseBankActivity activity = Robolectric.setupActivity(ChooseBankActivity.class);
-		assertEquals(List.of("中国银行", "工商银行", "建设银行"), BrowseTest.lines(activity));
+		assertEquals(List.of("中国银行", "工商银行", "建设银行"), lines(activity));
 		Intent bank = choose(activity, 1);
 		assertEquals("2", bank.getStringExtra("id"));
 		assertEquals("工商银行", bank.getStringExtra("name"));
@@ -52,7 +52,7 @@ public class WalletTest {
 	public void chooseCityListsThatProvinceOnly() {
 		BankCityListActivity activity = Robolectric.buildActivity(BankCityListActivity.class,
 				new Intent().putExtra("provinceId", "2")).setup().get();
-		assertEquals(List.of("杭州", "宁波"), BrowseTest.lines(activity));
+		assertEquals(List.of("杭州", "宁波"), lines(activity));
 		Intent city = choose(activity, 1);
 		assertEquals("4", city.getStringExtra("id"));
 		assertEquals("宁波", city.getStringExtra("name"));
