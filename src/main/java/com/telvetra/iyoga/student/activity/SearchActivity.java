@@ -22,8 +22,8 @@ public class SearchActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search);
-		CustomerTYInfo info = new CustomerTYInfo();
 		if (getIntent().hasExtra("id")) {
+			CustomerTYInfo info = new CustomerTYInfo();
 			info.setId(getIntent().getStringExtra("id"));
 			new SearchTasks(this, 1).execute(info);
 		}
