@@ -59,6 +59,7 @@ public class ConfirmYuekeTasks extends AsyncTask<String, String, String>{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			resultFlag = "数据解析失败";
 		}
 		return resultFlag;
 	}

@@ -48,6 +48,7 @@ public class FindPasswordTask extends AsyncTask<String, String, String> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			resultFlag = "数据解析失败";
 		}
 		return resultFlag;
 	}

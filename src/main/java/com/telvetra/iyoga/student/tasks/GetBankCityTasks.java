@@ -58,6 +58,7 @@ public class GetBankCityTasks extends AsyncTask<String, String, String> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			resultFlag = "数据解析失败";
 		}
 		return resultFlag;
 	}

@@ -49,6 +49,7 @@ public class GetCheckCodeTask extends AsyncTask<String, String, String>{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			resultFlag = "数据解析失败";
 		}
 		return resultFlag;
 	}

@@ -80,6 +80,7 @@ public class RegisterTasks extends AsyncTask<String, String, String> {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			resultFlag = "数据解析失败";
 		}
 		return resultFlag;
 	}

@@ -50,6 +50,7 @@ public class SaveTeacherTask extends AsyncTask<String, String, String>{
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			resultFlag = "数据解析失败";
 		}
 		return resultFlag;
 	}

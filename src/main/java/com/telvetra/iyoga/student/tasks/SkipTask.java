@@ -82,6 +82,7 @@ public class SkipTask extends AsyncTask<String, String, String>{
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			resultFlag = "数据解析失败";
 		}
 		return resultFlag;
 	}
