@@ -42,12 +42,12 @@ public class ClssDetailTask extends AsyncTask<String, String, String> {
 			
 			if(!result.toString().equals("")){
 				
-				JSONObject resultAllata = new JSONObject(result.toString());
-				int errcode = resultAllata.getInt("errcode");
-				String errdesc = resultAllata.getString("errdesc");
+				JSONObject resultAllData = new JSONObject(result.toString());
+				int errcode = resultAllData.getInt("errcode");
+				String errdesc = resultAllData.getString("errdesc");
 				
 				if(errcode == 0){
-					JSONObject resultdata = new JSONObject(resultAllata.getString("data"));
+					JSONObject resultdata = new JSONObject(resultAllData.getString("data"));
 					
 					JSONObject courseJson = new JSONObject(resultdata.getString("course"));
 					clssDetail.setCourseId(courseJson.getString("id"));

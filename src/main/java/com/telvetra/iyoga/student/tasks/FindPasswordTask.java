@@ -35,9 +35,9 @@ public class FindPasswordTask extends AsyncTask<String, String, String> {
 			
 			if(!result.toString().equals("")){
 				
-				JSONObject resultAllata = new JSONObject(result.toString());
-				int errcode = resultAllata.getInt("errcode");
-				String errdesc = resultAllata.getString("errdesc");
+				JSONObject resultAllData = new JSONObject(result.toString());
+				int errcode = resultAllData.getInt("errcode");
+				String errdesc = resultAllData.getString("errdesc");
 				if(errcode == 0){
 					resultFlag ="S";
 				}else{

@@ -41,8 +41,8 @@ public class GetBankCityTasks extends AsyncTask<String, String, String> {
 			
 			if(!result.toString().equals("")){
 				
-				JSONObject resultAllata = new JSONObject(result.toString());
-				JSONArray mJsonArray = resultAllata.getJSONArray("data");
+				JSONObject resultAllData = new JSONObject(result.toString());
+				JSONArray mJsonArray = resultAllData.getJSONArray("data");
 				for(int k = 0;k<mJsonArray.length();k++){
 					JSONObject jsonObject = (JSONObject)mJsonArray.opt(k);
 					

@@ -41,8 +41,8 @@ public class GetCheckCodeTask extends AsyncTask<String, String, String>{
 			String result = httputils.doGet(requestUrl);
 			if(!result.toString().equals("")){
 				
-				JSONObject resultAllata = new JSONObject(result.toString());
-				check_code   = resultAllata.getString("data");
+				JSONObject resultAllData = new JSONObject(result.toString());
+				check_code   = resultAllData.getString("data");
 				resultFlag ="S";
 			}else{
 				resultFlag = "服务器连接失败了,请稍后再试哦";

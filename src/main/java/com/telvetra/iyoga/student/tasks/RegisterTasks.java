@@ -42,13 +42,13 @@ public class RegisterTasks extends AsyncTask<String, String, String> {
 			
 			if(!result.toString().equals("")){
 			// 将请求 的返回值转换成json数据
-			JSONObject resultAllata =new JSONObject(result.toString());
+			JSONObject resultAllData =new JSONObject(result.toString());
 			// 解析errcode
-			int errcode = resultAllata.getInt("errcode");
+			int errcode = resultAllData.getInt("errcode");
 			// 解析errdesc
-			String errdesc = resultAllata.getString("errdesc");
+			String errdesc = resultAllData.getString("errdesc");
 				if (errcode == 0) {// 返回错误码为0正确返回数据
-					String data = resultAllata.getString("data");//解析数据集合
+					String data = resultAllData.getString("data");//解析数据集合
 					// 解析data
 					JSONObject resultdata = new JSONObject(data.toString());
 					

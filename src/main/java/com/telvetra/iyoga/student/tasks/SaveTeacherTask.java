@@ -32,11 +32,11 @@ public class SaveTeacherTask extends AsyncTask<String, String, String>{
 			
 			if(!result.toString().equals("")){
 			// 将请求 的返回值转换成json数据
-			JSONObject resultAllata =new JSONObject(result.toString());
+			JSONObject resultAllData =new JSONObject(result.toString());
 			// 解析errcode
-			int errcode = resultAllata.getInt("errcode");
+			int errcode = resultAllData.getInt("errcode");
 			// 解析errdesc
-			String errdesc = resultAllata.getString("errdesc");
+			String errdesc = resultAllData.getString("errdesc");
 				if (errcode == 0) {// 返回错误码为0正确返回数据
 					
 					resultFlag = "S";// 返回成功标识

@@ -45,14 +45,14 @@ public class SearchTasks extends AsyncTask<Object, String, String>{
 
 			if (!result.toString().equals("")) {
 				// 将请求 的返回值转换成json数据
-				JSONObject resultAllata = new JSONObject(result.toString());
+				JSONObject resultAllData = new JSONObject(result.toString());
 				// 解析errcode
-				int errcode = resultAllata.getInt("errcode");
+				int errcode = resultAllData.getInt("errcode");
 				// 解析errdesc
-				String errdesc = resultAllata.getString("errdesc");
+				String errdesc = resultAllData.getString("errdesc");
 
 				if (errcode == 0) {// 返回错误码为0正确返回数据
-					JSONArray mJsonArray = resultAllata.getJSONArray("data");
+					JSONArray mJsonArray = resultAllData.getJSONArray("data");
 
 					for (int k = 0; k < mJsonArray.length(); k++) {
 						JSONObject jsonObject = (JSONObject) mJsonArray.opt(k);

@@ -54,9 +54,9 @@ public class SecondClassificationTask extends AsyncTask<Object, String, String>{
 
 			if (!result.toString().equals("")) {
 				// 将请求 的返回值转换成json数据
-				JSONObject resultAllata = new JSONObject(result.toString());
+				JSONObject resultAllData = new JSONObject(result.toString());
 				
-				JSONArray mJsonArray = resultAllata.getJSONArray("data");
+				JSONArray mJsonArray = resultAllData.getJSONArray("data");
 
 					for (int k = 0; k < mJsonArray.length(); k++) {
 						JSONObject jsonObject = (JSONObject) mJsonArray.opt(k);
