@@ -18,13 +18,13 @@ import org.json.JSONObject;
 
 public class ClssDetailTask extends AsyncTask<String, String, String> {
 	
-	private ClassDetailActivity getActivity;
+	private ClassDetailActivity classDetailActivity;
 	private ClassDeatailInfo clssDetail = new ClassDeatailInfo();
 	private List<ClssPhotos> photolist = new ArrayList<ClssPhotos>();
 	private List<ClssPlanDetail> planlist = new ArrayList<ClssPlanDetail>();
 	
-	public ClssDetailTask(ClassDetailActivity getActivity){
-		this.getActivity = getActivity;
+	public ClssDetailTask(ClassDetailActivity classDetailActivity){
+		this.classDetailActivity = classDetailActivity;
 	}
 
 	@Override
@@ -119,9 +119,9 @@ public class ClssDetailTask extends AsyncTask<String, String, String> {
 	@Override
 	protected void onPostExecute(String result) {
 		if(result.equals("S")){
-			getActivity.showDetailData(clssDetail, photolist, planlist);
+			classDetailActivity.showDetailData(clssDetail, photolist, planlist);
 		}else{
-			getActivity.callFailback(result);
+			classDetailActivity.callFailback(result);
 		}
 		super.onPostExecute(result);
 	}

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 public class DelUserBankInfoTsk extends AsyncTask<Object, String, String> {
 	
-	private DelBankInfoActivity confirmactivity;
+	private DelBankInfoActivity delBankInfoActivity;
 	
-	public DelUserBankInfoTsk(DelBankInfoActivity confirmactivity){
-		this.confirmactivity =confirmactivity;
+	public DelUserBankInfoTsk(DelBankInfoActivity delBankInfoActivity){
+		this.delBankInfoActivity =delBankInfoActivity;
 	}
 
 	@Override
@@ -50,9 +50,9 @@ public class DelUserBankInfoTsk extends AsyncTask<Object, String, String> {
 	@Override
 	protected void onPostExecute(String result) {
 	  	if(result.equals("S")){
-	  		confirmactivity.updateCallBack();
+	  		delBankInfoActivity.updateCallBack();
 	  	}else{
-	  		confirmactivity.callFailBack(result);
+	  		delBankInfoActivity.callFailBack(result);
 	  	}
 		super.onPostExecute(result);
 	}

@@ -18,10 +18,10 @@ public class GetBankCityTasks extends AsyncTask<String, String, String> {
 
 	private List<CityInfo> listData = new ArrayList<CityInfo>();
 	
-	private BankCityListActivity getActivity;
+	private BankCityListActivity cityListActivity;
 
-	public GetBankCityTasks(BankCityListActivity getActivity) {
-		this.getActivity = getActivity;
+	public GetBankCityTasks(BankCityListActivity cityListActivity) {
+		this.cityListActivity = cityListActivity;
 	}
 
 	@Override
@@ -66,9 +66,9 @@ public class GetBankCityTasks extends AsyncTask<String, String, String> {
 	@Override
 	protected void onPostExecute(String result) {
 		if(result.equals("S")){
-			getActivity.showListData(listData,2);
+			cityListActivity.showListData(listData,2);
 		}else{
-			getActivity.callFailback(result);
+			cityListActivity.callFailback(result);
 		}
 		super.onPostExecute(result);
 	}

@@ -16,12 +16,12 @@ import org.json.JSONObject;
 
 public class GetBankListTsk extends AsyncTask<String, String, String> {
 	
-	private ChooseBankActivity getActivity;
+	private ChooseBankActivity chooseBankActivity;
 	
 	private List<BankListInfo> listData = new ArrayList<BankListInfo>();
 	
-	public GetBankListTsk(ChooseBankActivity getActivity){
-		this.getActivity = getActivity;
+	public GetBankListTsk(ChooseBankActivity chooseBankActivity){
+		this.chooseBankActivity = chooseBankActivity;
 	}
 
 	@Override
@@ -61,9 +61,9 @@ public class GetBankListTsk extends AsyncTask<String, String, String> {
 	@Override
 	protected void onPostExecute(String result) {
 		if(result.equals("S")){
-		  	getActivity.showBankList(listData);
+		  	chooseBankActivity.showBankList(listData);
 		}else{
-		  	ShowToast.showShort(getActivity, result);
+		  	ShowToast.showShort(chooseBankActivity, result);
 		}
 		super.onPostExecute(result);
 	}

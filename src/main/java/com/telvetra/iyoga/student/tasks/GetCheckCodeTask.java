@@ -17,12 +17,12 @@ public class GetCheckCodeTask extends AsyncTask<String, String, String>{
 	private RegisterActivity registeractivity;
 	private ForgetPasswordActivity forgetPassActivity;
 	private String check_code = "";
-	public GetCheckCodeTask(Context getActivity){
-		if(getActivity instanceof RegisterActivity){
-			registeractivity = (RegisterActivity)getActivity;
+	public GetCheckCodeTask(Context context){
+		if(context instanceof RegisterActivity){
+			registeractivity = (RegisterActivity)context;
 		}
-		if(getActivity instanceof ForgetPasswordActivity){
-			forgetPassActivity = (ForgetPasswordActivity)getActivity;
+		if(context instanceof ForgetPasswordActivity){
+			forgetPassActivity = (ForgetPasswordActivity)context;
 		}
 	}
 

@@ -15,12 +15,12 @@ import org.json.JSONObject;
 
 public class SearchTasks extends AsyncTask<Object, String, String>{
 	private int searchType;//1 类别 2 关键字
-	private SearchActivity getActivity;
+	private SearchActivity searchActivity;
 
 	private List<TeacherInfo> listData = new ArrayList<TeacherInfo>();
 
-	public SearchTasks(SearchActivity getActivity, int searchType) {// 填充actvity
-		this.getActivity = getActivity;
+	public SearchTasks(SearchActivity searchActivity, int searchType) {// 填充actvity
+		this.searchActivity = searchActivity;
 		this.searchType = searchType;
 	}
 
@@ -92,9 +92,9 @@ public class SearchTasks extends AsyncTask<Object, String, String>{
 	@Override
 	protected void onPostExecute(String result) {
 		if (result.equals("S")) {
-			getActivity.showListData(listData);
+			searchActivity.showListData(listData);
 		} else {
-			getActivity.callFailback(result);
+			searchActivity.callFailback(result);
 		}
 		super.onPostExecute(result);
 	}

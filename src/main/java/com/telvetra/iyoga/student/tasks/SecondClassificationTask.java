@@ -28,13 +28,13 @@ public class SecondClassificationTask extends AsyncTask<Object, String, String>{
 	private ClassificationActivity thirdActivity = null;
 	private SecondClassificationActivity secondActivity = null;
 
-	public SecondClassificationTask(Context getActivity) {// 填充actvity
-		if(getActivity instanceof ClassificationActivity){
-			this.thirdActivity = (ClassificationActivity)getActivity;
+	public SecondClassificationTask(Context context) {// 填充actvity
+		if(context instanceof ClassificationActivity){
+			this.thirdActivity = (ClassificationActivity)context;
 		}
 		
-		if(getActivity instanceof SecondClassificationActivity){
-			this.secondActivity = (SecondClassificationActivity)getActivity;
+		if(context instanceof SecondClassificationActivity){
+			this.secondActivity = (SecondClassificationActivity)context;
 		}
 		
 	}

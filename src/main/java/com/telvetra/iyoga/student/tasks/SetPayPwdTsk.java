@@ -15,10 +15,10 @@ import org.json.JSONObject;
  */
 public class SetPayPwdTsk extends AsyncTask<Object, String, String> {
 
-	private ConfirmPayPasswordActivity getActivity;
+	private ConfirmPayPasswordActivity payPasswordActivity;
 
-	public SetPayPwdTsk(ConfirmPayPasswordActivity getActivity) {// 填充actvity
-		this.getActivity = getActivity;
+	public SetPayPwdTsk(ConfirmPayPasswordActivity payPasswordActivity) {// 填充actvity
+		this.payPasswordActivity = payPasswordActivity;
 	}
 
 	@Override
@@ -61,9 +61,9 @@ public class SetPayPwdTsk extends AsyncTask<Object, String, String> {
 	protected void onPostExecute(String result) {
 		// 根据 成功 或 失败 来显示不同的布局
 		if (result.equals("S")) {
-			getActivity.callback();
+			payPasswordActivity.callback();
 		} else {
-			getActivity.callFailback(result);
+			payPasswordActivity.callFailback(result);
 		}
 		super.onPostExecute(result);
 	}
