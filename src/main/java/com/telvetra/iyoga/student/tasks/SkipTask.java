@@ -57,20 +57,20 @@ public class SkipTask extends AsyncTask<String, String, String>{
 						mSpUtil.setToken(resultdata.getString("token"));
 						mSpUtil.setUserId(resultdata.getString("id"));
 					
-					UserInfo ifs =  new UserInfo();
+					UserInfo info =  new UserInfo();
 					
-					ifs.setId(resultdata.getString("id"));
-					ifs.setRealName(resultdata.getString("name"));
-					ifs.setHeadicon(resultdata.getString("avatar"));
-					ifs.setNickname(resultdata.getString("username"));
-					ifs.setBirthday(resultdata.getString("dob"));
-					ifs.setChannelId(resultdata.getString("channel_id"));
-					ifs.setMobile(resultdata.getString("mobile"));
-					ifs.setSex(resultdata.getString("sex"));
-					ifs.setCity(resultdata.getString("city"));
-					ifs.setToken(resultdata.getString("token"));
+					info.setId(resultdata.getString("id"));
+					info.setRealName(resultdata.getString("name"));
+					info.setHeadicon(resultdata.getString("avatar"));
+					info.setNickname(resultdata.getString("username"));
+					info.setBirthday(resultdata.getString("dob"));
+					info.setChannelId(resultdata.getString("channel_id"));
+					info.setMobile(resultdata.getString("mobile"));
+					info.setSex(resultdata.getString("sex"));
+					info.setCity(resultdata.getString("city"));
+					info.setToken(resultdata.getString("token"));
 					//保持用户的所有信息
-					CustomerUtil.saveUserInfo(skipactivity, ifs);
+					CustomerUtil.saveUserInfo(skipactivity, info);
 					resultFlag = "S";// 返回成功标识
 				} else {
 					resultFlag = errdesc;
